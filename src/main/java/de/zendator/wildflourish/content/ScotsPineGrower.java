@@ -1,0 +1,16 @@
+package de.zendator.wildflourish.content;
+
+import de.zendator.wildflourish.Wildflourish;
+
+import net.minecraft.class_2647;
+import net.minecraft.class_2975;
+import net.minecraft.class_5321;
+import net.minecraft.class_5819;
+import net.minecraft.class_7924;
+
+public final class ScotsPineGrower extends class_2647 {
+    @Override
+    protected class_5321<class_2975<?, ?>> method_11430(class_5819 random, boolean hasFlowers) {
+        return class_5321.method_29179(class_7924.field_41239, Wildflourish.id("scots_pine"));
+    }
+}

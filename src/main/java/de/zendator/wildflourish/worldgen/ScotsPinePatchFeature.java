@@ -1,0 +1,58 @@
+package de.zendator.wildflourish.worldgen;
+
+import com.mojang.serialization.Codec;
+
+import de.zendator.wildflourish.Wildflourish;
+import de.zendator.wildflourish.config.WildflourishConfig;
+
+import net.minecraft.class_1959;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_2975;
+import net.minecraft.class_3031;
+import net.minecraft.class_3111;
+import net.minecraft.class_5281;
+import net.minecraft.class_5821;
+import net.minecraft.class_6862;
+import net.minecraft.class_6880;
+import net.minecraft.class_7924;
+
+/// Occasionally places a single Scots pine on natural soil in tagged biomes outside the pine forest region.
+public final class ScotsPinePatchFeature extends class_3031<class_3111> {
+    public ScotsPinePatchFeature(Codec<class_3111> codec) {
+        super(codec);
+    }
+
+    @Override
+    public boolean method_13151(class_5821<class_3111> context) {
+        WildflourishConfig.TreeSettings settings = WildflourishConfig.INSTANCE.trees.get("scots_pine");
+        if (settings == null || !settings.generate
+            || !WildflourishConfig.roll(context.method_33654(), Math.max(1, settings.rarity), "trees")) {
+            return false;
+        }
+
+        class_5281 world = context.method_33652();
+        class_2338 origin = context.method_33655();
+        if (origin.method_10264() < settings.minY || origin.method_10264() > settings.maxY) {
+            return false;
+        }
+
+        class_6880<class_1959> biome = world.method_23753(origin);
+        if (biome.method_40225(PineForestRegion.PINE_FOREST)) return false;
+        if (!biome.method_40220(class_6862.method_40092(class_7924.field_41236, Wildflourish.id("has_tree/scots_pine")))
+            || biome.method_40230().map(key -> settings.excludedBiomes.contains(key.method_29177().toString())).orElse(false)) {
+            return false;
+        }
+
+        class_2680 soil = world.method_8320(origin.method_10074());
+        if (!soil.method_27852(class_2246.field_10219) && !soil.method_27852(class_2246.field_10566) && !soil.method_27852(class_2246.field_10520)
+            && !soil.method_27852(class_2246.field_10253) && !soil.method_27852(class_2246.field_28685)) {
+            return false;
+        }
+
+        String selected = context.method_33654().method_43048(4) == 0 ? "scots_pine" : "scots_pine_short";
+        class_2975<?, ?> tree = world.method_30349().method_30530(class_7924.field_41239).method_10223(Wildflourish.id(selected));
+        return tree != null && tree.method_12862(world, context.method_33653(), context.method_33654(), origin);
+    }
+}
