@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Fabric loader's ClientModInitializer: the "client" entrypoint.
+ */
+package net.fabricmc.api;
+
+@FunctionalInterface
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

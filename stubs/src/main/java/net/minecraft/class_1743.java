@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Minecraft's AxeItem: a tool; blocks that can be stripped check for it themselves.
+ */
+package net.minecraft;
+
+public class class_1743 extends class_1792 {
+    public class_1743(class_1792.class_1793 settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Minecraft's FeatureConfig marker.
+ */
+package net.minecraft;
+
+public interface class_3037 {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Minecraft's Fluids: empty and water.
+ */
+package net.minecraft;
+
+public final class class_3612 {
+    public static final class_3611 field_15906 = new class_3611("empty", 0);
+    public static final class_3609 field_15910 = new class_3609("water", 5);
+
+    private class_3612() {
+    }
+}
