@@ -1,0 +1,56 @@
+/*
+ * Host side of the stand-in: what the game does to blocks and items when a player or the world acts,
+ * calling the same block and item methods the game calls.
+ */
+package standin;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_1838;
+import net.minecraft.class_2256;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2680;
+import net.minecraft.class_3218;
+import net.minecraft.class_3965;
+import net.minecraft.class_5819;
+
+public final class Actions {
+    private Actions() {
+    }
+
+    /** A right click on a block face: the block's use first, then, if it passes, the held item's use on the block. */
+    public static class_1269 use(class_1657 player, class_1268 hand, class_2338 pos, class_2350 side) {
+        class_3965 hit = new class_3965(pos, side);
+        class_2680 state = player.getWorld().method_8320(pos);
+        class_1269 result = state.method_26204().method_9534(state, player.getWorld(), pos, player, hand, hit);
+        if (result != class_1269.field_5811 || player.method_5998(hand).method_7960())
+            return result;
+        return player.method_5998(hand).method_7909().method_7884(new class_1838(player, hand, hit));
+    }
+
+    /** Bone meal on a block: grows it when it is fertilizable and its growth check passes; uses one bone meal. */
+    public static boolean boneMeal(class_3218 world, class_2338 pos, class_5819 random) {
+        class_2680 state = world.method_8320(pos);
+        if (!(state.method_26204() instanceof class_2256 fertilizable) || !fertilizable.method_9651(world, pos, state, false))
+            return false;
+        if (fertilizable.method_9650(world, random, pos, state))
+            fertilizable.method_9652(world, random, pos, state);
+        return true;
+    }
+
+    /** A random tick, given only to states that take random ticks. */
+    public static void randomTick(class_3218 world, class_2338 pos, class_5819 random) {
+        class_2680 state = world.method_8320(pos);
+        if (state.method_26204().method_9542(state))
+            state.method_26204().method_9514(state, world, pos, random);
+    }
+
+    /** An entity moving into a block's space. */
+    public static void stepInto(class_3218 world, class_2338 pos, class_1297 entity) {
+        class_2680 state = world.method_8320(pos);
+        state.method_26204().method_9548(state, world, pos, entity);
+    }
+}
