@@ -1,7 +1,8 @@
 /*
  * Host side of the stand-in: the launcher. Reads the mod's fabric.mod.json, creates its entrypoints by
  * name and calls them in the game's order (main, terrablender, client) with the given config folder,
- * then prints what the mod registered.
+ * then prints what the mod registered. Run without the mixin agent, it first runs itself again in a class
+ * loader that applies the mixins (standin.mixin.MixinAgent).
  */
 package standin;
 
@@ -27,7 +28,11 @@ public final class Launcher {
     private Launcher() {
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        if (!standin.mixin.MixinAgent.started()) {
+            standin.mixin.MixinAgent.relaunch(Launcher.class.getName(), args);
+            return;
+        }
         load(Path.of(args.length > 0 ? args[0] : "run/config"));
         String id = metadata.get("id").getAsString();
         System.out.println("Loaded " + id + " with config folder " + FabricLoader.getInstance().getConfigDir().toAbsolutePath());

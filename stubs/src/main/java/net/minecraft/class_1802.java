@@ -13,6 +13,8 @@ public final class class_1802 {
     public static final class_1792 field_17517 = register("red_mushroom", new class_1792(new class_1792.class_1793()));
     public static final class_1792 field_8689 = register("iron_axe", new class_1743(new class_1792.class_1793().method_7895(250)));
     public static final class_1792 field_8324 = register("bone_meal", new class_1792(new class_1792.class_1793()));
+    /** Extra, for tests: a small flower (tag minecraft:small_flowers). */
+    public static final class_1792 POPPY = register("poppy", new class_1792(new class_1792.class_1793()));
 
     private class_1802() {
     }
