@@ -25,7 +25,11 @@ public final class Actions {
     public static class_1269 use(class_1657 player, class_1268 hand, class_2338 pos, class_2350 side) {
         class_3965 hit = new class_3965(pos, side);
         class_2680 state = player.getWorld().method_8320(pos);
-        class_1269 result = state.method_26204().method_9534(state, player.getWorld(), pos, player, hand, hit);
+        // A player sneaking with something in hand skips the block's use, as the game does.
+        boolean sneakWithItem = player.method_5715()
+            && !(player.method_5998(class_1268.field_5808).method_7960() && player.method_5998(class_1268.field_5810).method_7960());
+        class_1269 result = sneakWithItem ? class_1269.field_5811
+            : state.method_26204().method_9534(state, player.getWorld(), pos, player, hand, hit);
         if (result != class_1269.field_5811 || player.method_5998(hand).method_7960())
             return result;
         return player.method_5998(hand).method_7909().method_7884(new class_1838(player, hand, hit));

@@ -14,6 +14,6 @@ public class class_1841 extends class_1747 {
         if (!context.method_8045().method_8316(water).method_15771() || !context.method_8045().method_8316(water).method_15767(class_3486.field_15517))
             return class_1269.field_5811;
         return place(new class_1750(context.method_8045(), context.method_8036(), context.method_20287(), context.method_8041(),
-            new class_3965(water, class_2350.field_11036)));
+            new class_3965(water.method_10084(), class_2350.field_11036)));
     }
 }

@@ -27,7 +27,7 @@ public class class_2320 extends class_2261 {
     @Override
     public void onPlaced(class_1937 world, class_2338 pos, class_2680 state, class_1657 placer, class_1799 stack) {
         class_2338 up = pos.method_10084();
-        world.method_8652(up, waterlogged(world, up, state.method_11657(field_10929, class_2756.field_12609)), 3);
+        world.method_8652(up, waterlogged(world, up, method_9564().method_11657(field_10929, class_2756.field_12609)), 3);
     }
 
     @Override
