@@ -17,7 +17,7 @@ import net.minecraft.class_2561;
 public class BerrySeedItem extends class_1747 {
     private final String bushId;
     /**
-     * The two ids differ, for example "blueberry_seeds" versus "blueberry_bush": seedId forms the
+     * The two ids differ, for example "blueberry_seeds" versus "blueberry": seedId forms the
      * translation key and bushId picks the tooltip.
      */
     private final String seedId;
@@ -38,8 +38,8 @@ public class BerrySeedItem extends class_1747 {
     @Override
     public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 context) {
         super.method_7851(stack, world, tooltip, context);
-        // The callers pass BerryBush.blockId, so a bushId of "blueberry_bush" gives the tooltip
-        // key tooltip.wildflourish.botanical.blueberry_bush.
-        BotanicalTooltips.add(bushId, tooltip);
+        // Appending "_bush" matches BerryBush.blockId, so a bushId of "blueberry" gives the
+        // tooltip key tooltip.wildflourish.botanical.blueberry_bush.
+        BotanicalTooltips.add(bushId + "_bush", tooltip);
     }
 }

@@ -23,7 +23,7 @@ public final class BotanicalBerryItem extends class_1792 {
     public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 context) {
         super.method_7851(stack, world, tooltip, context);
         // This runs after the superclass lines, so the botanical line comes last. shrubId is used
-        // as given, as in BerrySeedItem.
+        // as given, unlike BerrySeedItem, which appends "_bush".
         BotanicalTooltips.add(shrubId, tooltip);
     }
 }

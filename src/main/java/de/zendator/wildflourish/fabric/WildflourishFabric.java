@@ -217,7 +217,7 @@ public final class WildflourishFabric implements ModInitializer {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(shrub.blockId()),
                 new BerryBushBlock(shrub.id(), shrub.fruitItemId(), class_4970.class_2251.method_9630(class_2246.field_28678).method_22488()));
             class_2378.method_10230(class_7923.field_41178, Wildflourish.id(shrub.seedsItemId()),
-                new BerrySeedItem(block, shrub.blockId(), shrub.seedsItemId(), new class_1792.class_1793()));
+                new BerrySeedItem(block, shrub.id(), shrub.seedsItemId(), new class_1792.class_1793()));
             class_2378.method_10230(class_7923.field_41178, Wildflourish.id(shrub.fruitItemId()),
                 new BotanicalBerryItem(shrub.blockId(), new class_1792.class_1793().method_19265(
                     new class_4174.class_4175().method_19238(2).method_19237(0.1f).method_19242())));
