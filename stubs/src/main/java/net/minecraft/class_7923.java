@@ -13,6 +13,7 @@ public final class class_7923 {
         // The vanilla content the game registers before any mod runs.
         class_2246.field_10124.getClass();
         class_1802.field_8428.getClass();
+        class_2378.method_10230(field_41144, new class_2960("simple_block"), new standin.SimpleBlockFeature());
     }
 
     private class_7923() {
