@@ -41,7 +41,7 @@ public final class Worldgen {
             for (int i = 0; i < additions.size(); i++) {
                 class_5321<class_6796> key = additions.get(i).feature();
                 class_2975<?, ?> feature = configured(world, key);
-                class_5819 random = class_5819.method_43049(seed ^ 341873128712L * chunkX ^ 132897987541L * chunkZ ^ 10007L * i);
+                class_5819 random = class_5819.method_43049(mix(seed + 341873128712L * chunkX + 132897987541L * chunkZ + 10007L * i));
                 if (feature.method_12862(world, new class_2794(), random, origin))
                     generated.add(key);
             }
@@ -49,6 +49,13 @@ public final class Worldgen {
             world.setShapeUpdates(true);
         }
         return generated;
+    }
+
+    /** Scrambles a seed, so that neighbouring chunks and features get unrelated randoms. */
+    private static long mix(long value) {
+        value = (value ^ (value >>> 30)) * 0xbf58476d1ce4e5b9L;
+        value = (value ^ (value >>> 27)) * 0x94d049bb133111ebL;
+        return value ^ (value >>> 31);
     }
 
     /** The configured feature a placed feature names, read as the game reads the data pack. */

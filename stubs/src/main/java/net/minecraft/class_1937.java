@@ -216,4 +216,9 @@ public class class_1937 implements class_1936 {
     public List<Drop> getDrops() {
         return drops;
     }
+
+    /** Every block that is not air, by position. */
+    public Map<class_2338, class_2680> getBlockStates() {
+        return java.util.Collections.unmodifiableMap(blocks);
+    }
 }
