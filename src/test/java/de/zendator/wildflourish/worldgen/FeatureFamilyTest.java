@@ -91,16 +91,22 @@ class FeatureFamilyTest {
         return state -> List.of(ids).contains(id(state));
     }
 
-    /** Decorates chunk (0, 0) of the world built for seed 1, 2, ... until what it looks for appears. */
-    static Map<class_2338, class_2680> until(LongFunction<class_3218> build, Predicate<class_2680> what) {
-        for (long seed = 1; seed <= 80; seed++) {
-            class_3218 world = build.apply(seed);
-            Worldgen.decorate(world, 0, 0, seed);
-            Map<class_2338, class_2680> found = find(world, what);
-            if (!found.isEmpty())
-                return found;
-        }
+    static class_3218 decorated(LongFunction<class_3218> build, long seed) {
+        class_3218 world = build.apply(seed);
+        Worldgen.decorate(world, 0, 0, seed);
+        return world;
+    }
+
+    /** The first of seeds 1, 2, ... whose world, decorated at chunk (0, 0), shows what is looked for. */
+    static long seed(LongFunction<class_3218> build, Predicate<class_2680> what) {
+        for (long seed = 1; seed <= 80; seed++)
+            if (!find(decorated(build, seed), what).isEmpty())
+                return seed;
         return fail("nothing generated");
+    }
+
+    static Map<class_2338, class_2680> until(LongFunction<class_3218> build, Predicate<class_2680> what) {
+        return find(decorated(build, seed(build, what)), what);
     }
 
     static class_2680 below(class_1937 world, class_2338 pos) {
