@@ -41,8 +41,9 @@ public final class Tags {
         if (cached != null || !visiting.add(id))
             return cached != null ? cached : Set.of();
         Set<class_2960> result = new HashSet<>();
-        try (InputStream in = Tags.class.getClassLoader().getResourceAsStream(file)) {
-            if (in != null) {
+        // Every data pack's file of the tag adds to it, as the game merges them (the mod's and the game's own).
+        try {
+            for (java.net.URL url : java.util.Collections.list(Tags.class.getClassLoader().getResources(file))) try (InputStream in = url.openStream()) {
                 JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (JsonElement value : json.getAsJsonArray("values")) {
                     String text = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();

@@ -53,12 +53,13 @@ public class class_1937 implements class_1936 {
         return 320;
     }
 
-    /** WORLD_SURFACE counts every block that is not air; OCEAN_FLOOR only solid blocks. */
+    /** The surface (field_13203) counts blocks that collide or hold a fluid, leaves left out; OCEAN_FLOOR only solid blocks. */
     @Override
     public int method_8624(class_2902.class_2903 type, int x, int z) {
         for (int y = method_31600() - 1; y >= method_31607(); y--) {
             class_2680 state = method_8320(new class_2338(x, y, z));
-            if (type == class_2902.class_2903.field_13195 ? state.method_26204().settings.solid : !state.method_26215())
+            if (type == class_2902.class_2903.field_13195 ? state.method_26204().settings.solid
+                : (state.method_26204().settings.collidable || !state.getFluidState().method_15769()) && !(state.method_26204() instanceof class_2397))
                 return y + 1;
         }
         return method_31607();

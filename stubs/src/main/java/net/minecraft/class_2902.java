@@ -8,7 +8,7 @@ public final class class_2902 {
     }
 
     public enum class_2903 {
-        field_13203, // world surface (worldgen)
+        field_13203, // motion blocking, leaves left out
         field_13195 // ocean floor (worldgen)
     }
 }

@@ -116,13 +116,14 @@ class FeatureFamilyTest {
     @Test
     void wildflowerPatchesTakeOneSpeciesAChunkOnTheirGround() {
         class_3218[] last = new class_3218[1];
-        Map<class_2338, class_2680> meadow = until(s -> last[0] = world(s, "meadow", 70, "minecraft:grass_block"), s -> FLOWERS.contains(id(s)));
+        // a tall meadow flower: one species a chunk, each lower half on grass under its upper half
+        Map<class_2338, class_2680> meadow = until(s -> last[0] = world(s, "meadow", 70, "minecraft:grass_block"),
+            s -> FLOWERS.contains(id(s)) && s.method_26204() instanceof class_2320);
         assertEquals(1, meadow.values().stream().map(s -> s.method_26204()).distinct().count(), "one species a chunk");
         meadow.forEach((pos, state) -> {
-            if (state.method_26204() instanceof class_2320 && state.method_11654(class_2320.field_10929) == class_2756.field_12609)
-                assertTrue(below(last[0], pos).method_27852(state.method_26204()), "upper half over its lower half");
-            else
-                assertEquals("grass_block", id(below(last[0], pos)));
+            boolean upper = state.method_11654(class_2320.field_10929) == class_2756.field_12609;
+            assertEquals(upper ? id(state) : "grass_block", id(below(last[0], pos)));
+            assertEquals(upper ? 72 : 71, pos.method_10264());
         });
         // under a snow layer, a snow flower takes the layer's place and keeps it
         until(s -> world(s, "snowy_plains", 70, "minecraft:grass_block", 71, "minecraft:snow"), s -> s.method_26204() instanceof SnowFlowerBlock)
@@ -202,26 +203,27 @@ class FeatureFamilyTest {
     }
 
     @Test
-    void autumnVinesHangOnLogs() {
+    void autumnVinesHangOnTheTrunksOfTheChunksDecoratedBefore() {
         class_3218[] last = new class_3218[1];
         until(s -> {
-            class_3218 world = last[0] = world(s, "forest", 70, "minecraft:grass_block");
-            for (int x = -8; x < 24; x += 4)
-                for (int z = -8; z < 24; z += 4)
-                    for (int y = 71; y < 78; y++)
-                        world.method_8652(new class_2338(x, y, z), block("minecraft:spruce_log").method_9564(), 2 | 16);
-            return world;
+            last[0] = world(s, "wildflourish:pine_forest", 70, "minecraft:grass_block");
+            for (int[] chunk : new int[][]{{-1, 0}, {0, -1}, {1, 0}, {0, 1}})
+                Worldgen.decorate(last[0], chunk[0], chunk[1], s);
+            return last[0];
         }, named("autumn_vine")).forEach((pos, state) -> {
+            int faces = 0;
             for (class_2350 side : List.of(class_2350.field_11043, class_2350.field_11035, class_2350.field_11034, class_2350.field_11039)) {
-                boolean face = state.method_11654(switch (side) {
+                if (state.method_11654(switch (side) {
                     case field_11043 -> class_2541.field_11706;
                     case field_11035 -> class_2541.field_11699;
                     case field_11034 -> class_2541.field_11702;
                     default -> class_2541.field_11696;
-                });
-                if (face)
-                    assertEquals("spruce_log", id(last[0].method_8320(pos.method_10093(side))));
+                })) {
+                    faces++;
+                    assertTrue(id(last[0].method_8320(pos.method_10093(side))).endsWith("pine_log"), "vine against " + pos.method_10093(side));
+                }
             }
+            assertEquals(1, faces);
         });
     }
 
@@ -245,13 +247,18 @@ class FeatureFamilyTest {
             69, "minecraft:dirt", 70, "minecraft:grass_block"), named("forest_sand"));
         Map<class_2338, class_2680> trunks = find(last[0], named("scots_pine_log", "murray_pine_log", "brazilian_pine_log"));
         assertFalse(trunks.isEmpty());
-        assertFalse(find(last[0], named("pine_needle_litter")).isEmpty());
+        // needle litter lies around the trunks, densest next to them
+        List<class_2338> litter = find(last[0], named("pine_needle_litter")).keySet().stream().toList();
+        long near = litter.stream().filter(pos -> trunks.keySet().stream().anyMatch(trunk -> trunk.method_10264() == 71
+            && Math.pow(pos.method_10263() - trunk.method_10263(), 2) + Math.pow(pos.method_10260() - trunk.method_10260(), 2) <= 5)).count();
+        assertTrue(near * 4 > litter.size(), near + " of " + litter.size() + " beside a trunk");
         find(last[0], named("forest_sand")).keySet().forEach(pos -> {
             assertEquals(70, pos.method_10264());
             assertTrue(id(last[0].method_8320(pos.method_10074())).contains("sandstone"), "sandstone under the sand");
         });
-        find(last[0], named("heather_bush")).keySet().forEach(pos ->
-            assertTrue(Set.of("grass_block", "forest_sand").contains(id(below(last[0], pos)))));
+        Map<class_2338, class_2680> heather = find(last[0], named("heather_bush"));
+        assertFalse(heather.isEmpty());
+        heather.keySet().forEach(pos -> assertTrue(Set.of("grass_block", "forest_sand").contains(id(below(last[0], pos)))));
     }
 
     @Test
