@@ -119,7 +119,8 @@ class FeatureFamilyTest {
         // a tall meadow flower: one species a chunk, each lower half on grass under its upper half
         Map<class_2338, class_2680> meadow = until(s -> last[0] = world(s, "meadow", 70, "minecraft:grass_block"),
             s -> FLOWERS.contains(id(s)) && s.method_26204() instanceof class_2320);
-        assertEquals(1, meadow.values().stream().map(s -> s.method_26204()).distinct().count(), "one species a chunk");
+        assertEquals(1, find(last[0], s -> FLOWERS.contains(id(s))).values().stream().map(s -> s.method_26204()).distinct().count(),
+            "one species a chunk");
         meadow.forEach((pos, state) -> {
             boolean upper = state.method_11654(class_2320.field_10929) == class_2756.field_12609;
             assertEquals(upper ? id(state) : "grass_block", id(below(last[0], pos)));

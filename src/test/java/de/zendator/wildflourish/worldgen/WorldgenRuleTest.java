@@ -74,6 +74,18 @@ class WorldgenRuleTest {
         group("effectPlants", "end_highlands", new Object[]{60, "minecraft:end_stone"}, named("sky_fern", "pearl_bloom"));
         group("endPlants", "end_highlands", new Object[]{60, "minecraft:end_stone"}, named("sky_fern", "pearl_bloom"));
         group("floweringLilyPads", "swamp", water, s -> id(s).startsWith("flowering_lily"));
+        group("aquaticPlants", "cold_ocean", new Object[]{40, "minecraft:sand", 41, "minecraft:water", 42, "minecraft:water"}, named("bladderwrack"));
+        group("mushroomPlants", "mushroom_fields", new Object[]{70, "minecraft:mycelium"}, named("inkcap", "mycelium_moss"));
+        group("arcticPlants", "snowy_plains", grass, named("arctic_poppy", "purple_saxifrage"));
+        group("desertPlants", "desert", new Object[]{70, "minecraft:sand"}, named("desert_lily", "desert_bluebell"));
+        group("netherPlants", "soul_sand_valley", new Object[]{40, "minecraft:soul_sand"}, named("soul_blossom"));
+        WildflourishConfig.INSTANCE.autumnVine.rarity = 1;
+        stops(c -> c.worldgen.groups.put("vines", false), s -> {
+            class_3218 world = world(s, "forest", grass);
+            for (int i = 0; i < 64 * 7; i++)
+                world.method_8652(new class_2338(i % 8 * 2, 71 + i / 64, i / 8 % 8 * 2), FeatureFamilyTest.block("minecraft:spruce_log").method_9564(), 2);
+            return world;
+        }, named("autumn_vine"));
         stops(c -> c.worldgen.enabled = false, s -> world(s, "meadow", grass), s -> FLOWERS.contains(id(s)));
         stops(c -> c.trees.get("scots_pine").generate = false, s -> world(s, "wildflourish:pine_forest", grass), named("scots_pine_log"));
         stops(c -> c.ornamentalShrubs.get("heather").generate = false, s -> world(s, "wildflourish:pine_forest", grass), named("heather_bush"));
