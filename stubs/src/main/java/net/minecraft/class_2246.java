@@ -61,7 +61,7 @@ public final class class_2246 {
     public static final class_2248 field_10597 = register("vine", new class_2541(class_4970.class_2251.create().plant().replaceable().method_9640()));
     public static final class_2248 field_28678 = register("azalea", new class_2248(class_4970.class_2251.create().nonSolid()));
     public static final class_2248 field_28679 = register("flowering_azalea", new class_2248(class_4970.class_2251.create().nonSolid()));
-    public static final class_2248 field_42750 = register("pink_petals", new class_2248(class_4970.class_2251.create().plant().replaceable()));
+    public static final class_2248 field_42750 = register("pink_petals", new class_2248(class_4970.class_2251.create().plant()));
     public static final class_2248 field_9975 = register("spruce_planks", new class_2248(class_4970.class_2251.create()));
     public static final class_2248 field_10037 = register("spruce_log", new class_2465(class_4970.class_2251.create()));
     public static final class_2248 field_10155 = register("spruce_wood", new class_2465(class_4970.class_2251.create()));
