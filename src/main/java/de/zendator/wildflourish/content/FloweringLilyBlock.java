@@ -42,8 +42,8 @@ public final class FloweringLilyBlock extends class_2261 {
 
     @Override
     protected boolean method_9695(class_2680 floor, class_1922 world, class_2338 pos) {
-        // The pad floats: the block below must hold water and the pad's own place must be dry.
-        return world.method_8316(pos).method_15767(class_3486.field_15517)
+        // The pad floats: the block below must hold still water and the pad's own place must be dry.
+        return world.method_8316(pos).method_15767(class_3486.field_15517) && world.method_8316(pos).method_15771()
                 && world.method_8316(pos.method_10084()).method_15769();
     }
 }
