@@ -43,9 +43,9 @@ public final class class_1799 {
         return damage;
     }
 
-    /** Damages the stack; when it wears out, the callback runs and the stack is used up. */
+    /** Damages the stack (not in a creative player's hand); when it wears out, the callback runs and the stack is used up. */
     public <T extends class_1309> void method_7956(int amount, T entity, Consumer<T> breakCallback) {
-        if (item.getMaxDamage() <= 0)
+        if (item.getMaxDamage() <= 0 || entity instanceof class_1657 player && player.method_31549().field_7477)
             return;
         damage += amount;
         if (damage >= item.getMaxDamage()) {
