@@ -8,29 +8,16 @@ import java.nio.file.Path;
 import java.util.function.Predicate;
 import net.minecraft.*;
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Actions;
-import standin.Launcher;
 
-/** What the plant jobs share: the mod loaded through its entrypoint, a world with a floor at F under the plant's place P. */
-abstract class PlantJob {
+/** What the plant jobs share beside the host's actions: a world with a floor at F under the plant's place P. */
+abstract class PlantJob extends HostActionsBase {
     static final class_2338 P = new class_2338(0, 64, 0), F = P.method_10074();
-    @TempDir
-    static Path dir;
-
-    @BeforeAll
-    static void load() {
-        Launcher.load(dir);
-    }
 
     @AfterEach
     void defaults(@TempDir Path fresh) {
         WildflourishConfig.load(fresh);
-    }
-
-    static class_2248 block(String id) {
-        return class_7923.field_41175.method_10223(Wildflourish.id(id));
     }
 
     static class_1792 item(String id) {
@@ -43,15 +30,9 @@ abstract class PlantJob {
         return w;
     }
 
-    static class_1657 player(class_3218 w, class_1799 stack) {
-        class_1657 p = new class_1657(w);
-        p.setStackInHand(class_1268.field_5808, stack);
-        return p;
-    }
-
     /** A right click on pos's top face, holding stack. */
     static class_1269 use(class_3218 w, class_2338 pos, class_1799 stack) {
-        return Actions.use(player(w, stack), class_1268.field_5808, pos, class_2350.field_11036);
+        return use(player(w, stack), pos);
     }
 
     /** The item with this id used on the floor's top face. */
