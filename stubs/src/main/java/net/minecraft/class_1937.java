@@ -75,10 +75,12 @@ public class class_1937 implements class_1936 {
         return true;
     }
 
-    /** Sky light 15 under open sky, else the brightest light source within 7 blocks, fading by distance. */
+    /** Sky light 15 under open sky, else the brightest light source nearby, fading by distance. */
     @Override
     public int method_22339(class_2338 pos) {
-        int light = method_8311(pos) ? 15 : 0;
+        if (method_8311(pos))
+            return 15;
+        int light = 0;
         for (Map.Entry<class_2338, class_2680> entry : blocks.entrySet()) {
             class_2338 p = entry.getKey();
             int distance = Math.abs(p.method_10263() - pos.method_10263()) + Math.abs(p.method_10264() - pos.method_10264())

@@ -28,9 +28,7 @@ public abstract class class_2650 extends class_2647 {
     }
 
     private boolean generateLarge(class_3218 world, class_2794 generator, class_2338 corner, class_2680 state, class_5819 random) {
-        class_5321<class_2975<?, ?>> key = method_11443(random);
-        class_2975<?, ?> feature = key == null ? null
-            : world.method_30349().<class_2975<?, ?>>method_30530(class_7924.field_41239).method_10223(key.method_29177());
+        class_2975<?, ?> feature = feature(world, method_11443(random));
         if (feature == null)
             return false;
         for (int x = 0; x < 2; x++)
