@@ -79,13 +79,13 @@ class SettingsScreenTest {
         class_437 s = screen();
         button(s, 0).press();
         button(s, 1).press();
-        assertEquals("World generation: options.off", text(button(s, 0)));
-        assertEquals("Pine forest biome: options.off", text(button(s, 1)));
+        assertEquals("World generation: OFF", text(button(s, 0)));
+        assertEquals("Pine forest biome: OFF", text(button(s, 1)));
         for (int page = 0; page < 4; page++) {
             for (int i = 2; i < s.buttons().size() - 3; i++) button(s, i).press();
             button(s, -2).press();
         }
-        assertEquals("End plants: options.off", text(button(s, 2)));
+        assertEquals("End plants: OFF", text(button(s, 2)));
         assertEquals("150%", text(button(s, 3)));
         button(s, -1).press();
         assertSame(parent, CLIENT.currentScreen());
@@ -126,8 +126,8 @@ class SettingsScreenTest {
         assertEquals(7, s.buttons().size(), "one row on the last page");
         button(s, -3).press();
         assertTrue(drawn(s, "text Page 3 of 4 "));
-        assertEquals("Mushroom plants: options.on", text(button(s, 2)));
-        assertEquals("Nether plants: options.on", text(button(s, 10)));
+        assertEquals("Mushroom plants: ON", text(button(s, 2)));
+        assertEquals("Nether plants: ON", text(button(s, 10)));
     }
 
     @Test
