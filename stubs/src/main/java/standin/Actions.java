@@ -8,6 +8,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1838;
 import net.minecraft.class_2256;
 import net.minecraft.class_2338;
@@ -15,6 +16,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3965;
+import net.minecraft.class_4174;
 import net.minecraft.class_5819;
 
 public final class Actions {
@@ -42,6 +44,24 @@ public final class Actions {
             return false;
         if (fertilizable.method_9650(world, random, pos, state))
             fertilizable.method_9652(world, random, pos, state);
+        return true;
+    }
+
+    /**
+     * The player eats the stack in hand: refused unless it is food and the player is hungry; else hunger and
+     * saturation are added, each of the food's effects is given with its chance, and one item is used.
+     */
+    public static boolean eat(class_1657 player, class_1268 hand, class_5819 random) {
+        class_1799 stack = player.method_5998(hand);
+        class_4174 food = stack.method_7909().getFoodComponent();
+        if (food == null || !player.method_7332(false))
+            return false;
+        player.method_7344().method_7585(food.getHunger(), food.getSaturationModifier());
+        for (class_4174.Effect effect : food.getEffects())
+            if (random.method_43057() < effect.chance())
+                player.method_6092(effect.effect());
+        if (!player.method_31549().field_7477)
+            stack.decrement(1);
         return true;
     }
 

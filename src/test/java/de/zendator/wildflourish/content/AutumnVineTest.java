@@ -20,6 +20,12 @@ class AutumnVineTest extends HostActionsBase {
         return ((class_5250) m.get(m.size() - 1)).getKey();
     }
 
+    /** The vine state v at p, on a stone wall to its west. */
+    static void vine(class_3218 w, class_2338 p, class_2680 v) {
+        set(w, p.method_10093(class_2350.field_11039), block("stone").method_9564());
+        set(w, p, v.method_11657(class_2541.field_11696, true));
+    }
+
     /** Random ticks until the vine hangs one lower, at most 200. */
     static boolean grows(class_3218 w, class_2338 p) {
         class_5819 random = class_5819.method_43049(7);
@@ -31,8 +37,8 @@ class AutumnVineTest extends HostActionsBase {
     @Test
     void shearsStopAndResumeGrowthOfTheWholeVine() {
         class_3218 w = new class_3218();
-        List<class_2338> vine = List.of(pos(0, 70, 0), pos(0, 71, 0), pos(0, 72, 0), pos(1, 72, 0));
-        vine.forEach(p -> set(w, p, block("autumn_vine").method_9564()));
+        List<class_2338> vine = List.of(pos(0, 70, 0), pos(0, 71, 0), pos(0, 72, 0), pos(0, 72, 1));
+        vine.forEach(p -> vine(w, p, block("autumn_vine").method_9564()));
         class_1657 player = player(w, stack("garden_shears"));
         assertEquals(class_1269.field_21466, use(player, pos(0, 71, 0)));
         vine.forEach(p -> assertTrue(trimmed(w, p), p.toString()));
@@ -40,7 +46,7 @@ class AutumnVineTest extends HostActionsBase {
         assertEquals(STOPPED, lastMessage(player));
         assertFalse(grows(w, pos(0, 70, 0)));
 
-        use(player, pos(1, 72, 0));
+        use(player, pos(0, 72, 1));
         vine.forEach(p -> assertFalse(trimmed(w, p), p.toString()));
         assertEquals(2, player.method_5998(class_1268.field_5808).getDamage());
         assertEquals(RESUMED, lastMessage(player));
@@ -51,29 +57,29 @@ class AutumnVineTest extends HostActionsBase {
     void floodFillFollowsFaceContactWithAutumnVinesOnlyUpToTheCap() {
         class_3218 w = new class_3218();
         class_2680 v = block("autumn_vine").method_9564();
-        set(w, pos(0, 70, 0), v);
-        set(w, pos(0, 70, 1), v.method_11657(AutumnVineBlock.TRIMMED, true)); // already trimmed: left as is
-        set(w, pos(0, 71, 1), v);
-        set(w, pos(1, 72, 1), v); // touches only at an edge
-        set(w, pos(0, 70, 2), block("vine").method_9564());
-        set(w, pos(0, 70, 3), v); // behind a vanilla vine
+        vine(w, pos(0, 70, 0), v);
+        vine(w, pos(0, 70, 1), v.method_11657(AutumnVineBlock.TRIMMED, true)); // already trimmed: left as is
+        vine(w, pos(0, 71, 1), v);
+        vine(w, pos(1, 72, 1), v); // touches only at an edge
+        vine(w, pos(0, 70, 2), block("vine").method_9564());
+        vine(w, pos(0, 70, 3), v); // behind a vanilla vine
         use(player(w, stack("garden_shears")), pos(0, 70, 0));
         assertTrue(trimmed(w, pos(0, 70, 0)) && trimmed(w, pos(0, 70, 1)) && trimmed(w, pos(0, 71, 1)));
         assertFalse(trimmed(w, pos(1, 72, 1)) || trimmed(w, pos(0, 70, 3)));
 
         class_3218 big = new class_3218();
-        for (int x = 0; x < 2050; x++)
-            set(big, pos(x, 70, 0), v);
+        for (int z = 0; z < 2050; z++)
+            vine(big, pos(0, 70, z), v);
         use(player(big, stack("garden_shears")), pos(0, 70, 0));
-        assertTrue(trimmed(big, pos(2047, 70, 0)));
-        assertFalse(trimmed(big, pos(2048, 70, 0)));
+        assertTrue(trimmed(big, pos(0, 70, 2047)));
+        assertFalse(trimmed(big, pos(0, 70, 2048)));
     }
 
     @Test
     void shearsWearOnlyWhenAVineChangedAndSneakingAlwaysResumes() {
         class_3218 w = new class_3218();
         class_2338 p = pos(0, 70, 0);
-        set(w, p, block("autumn_vine").method_9564());
+        vine(w, p, block("autumn_vine").method_9564());
         class_1657 player = player(w, stack("garden_shears"));
         player.setSneaking(true); // sneaking skips the block: the shears' own use reaches the vine
         assertEquals(class_1269.field_21466, use(player, p));
@@ -100,7 +106,7 @@ class AutumnVineTest extends HostActionsBase {
     void otherItemsAndOtherBlocksPass() {
         class_3218 w = new class_3218();
         class_2338 p = pos(0, 70, 0);
-        set(w, p, block("autumn_vine").method_9564());
+        vine(w, p, block("autumn_vine").method_9564());
         set(w, p.method_10074(), block("stone").method_9564());
         for (class_1799 held : List.of(class_1799.EMPTY, stack("iron_axe"))) {
             class_1657 player = player(w, held);
@@ -112,5 +118,25 @@ class AutumnVineTest extends HostActionsBase {
         assertEquals(class_1269.field_5811, use(shears, p.method_10074()));
         assertEquals(0, shears.method_5998(class_1268.field_5808).getDamage());
         assertTrue(shears.getMessages().isEmpty());
+    }
+
+    @Test
+    void vineHangsOnTheClickedWallAndGoesWithIt() {
+        class_3218 w = new class_3218();
+        class_2338 p = pos(0, 70, 0), wall = pos(1, 70, 0);
+        set(w, p.method_10074(), block("stone").method_9564());
+        class_1657 player = player(w, new class_1799(block("autumn_vine"), 2));
+        assertEquals(class_1269.field_5814, use(player, p.method_10074())); // a floor holds no vine
+        assertTrue(w.method_8320(p).method_26215());
+        set(w, wall, block("stone").method_9564());
+        assertEquals(class_1269.field_21466, standin.Actions.use(player, class_1268.field_5808, wall, class_2350.field_11039));
+        class_2680 placed = w.method_8320(p);
+        assertTrue(placed.method_11654(class_2541.field_11702) && !placed.method_11654(class_2541.field_11696));
+        assertEquals(1, player.method_5998(class_1268.field_5808).getCount());
+        w.breakBlock(p.method_10074());
+        set(w, p.method_10074(), placed); // hangs from the vine above
+        assertTrue(placed.method_26184(w, p.method_10074()));
+        w.breakBlock(wall);
+        assertTrue(w.method_8320(p).method_26215() && w.method_8320(p.method_10074()).method_26215());
     }
 }

@@ -92,4 +92,26 @@ class BerryBushTest extends PlantJob {
         w.updateNeighbors(F);
         assertTrue(at(w).method_26215());
     }
+
+    @Test
+    void berriesFeedOnlyAHungryPlayerAndPineappleSometimesGivesResistance() {
+        class_1657 p = player(new class_3218(), new class_1799(item("blueberries"), 2));
+        class_5819 r = class_5819.method_43049(4);
+        assertFalse(Actions.eat(p, class_1268.field_5808, r));
+        p.method_7344().setFoodLevel(10);
+        assertTrue(Actions.eat(p, class_1268.field_5808, r));
+        assertEquals(12, p.method_7344().getFoodLevel());
+        assertEquals(5.4F, p.method_7344().getSaturation(), 1e-5);
+        assertEquals(1, p.method_5998(class_1268.field_5808).getCount());
+        class_1799 pineapples = new class_1799(item("pineapple"), 1000);
+        p.setStackInHand(class_1268.field_5808, pineapples);
+        int eaten = 0;
+        for (; eaten < 1000 && p.getStatusEffects().isEmpty(); eaten++) {
+            p.method_7344().setFoodLevel(0);
+            assertTrue(Actions.eat(p, class_1268.field_5808, r));
+        }
+        assertTrue(eaten > 1 && p.getStatusEffects().containsKey(class_1294.field_5907), "eaten " + eaten);
+        assertEquals(1000 - eaten, pineapples.getCount());
+        assertEquals(9, p.method_7344().getSaturation(), "capped at the food level");
+    }
 }
