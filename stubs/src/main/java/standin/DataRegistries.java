@@ -46,7 +46,8 @@ public final class DataRegistries {
     private static <T> T decode(String folder, class_2960 id, JsonObject json) {
         return (T) switch (folder) {
             case "worldgen/configured_feature" -> configured(id, json);
-            case "worldgen/placed_feature" -> new class_6796(new class_2960(json.get("feature").getAsString()));
+            case "worldgen/placed_feature" -> new class_6796(new class_2960(json.get("feature").getAsString()),
+                json.getAsJsonArray("placement").asList().stream().map(JsonElement::getAsJsonObject).toList());
             case "worldgen/biome" -> biome(id);
             default -> throw new IllegalStateException("No data registry " + folder);
         };

@@ -113,7 +113,7 @@ public class class_1937 implements class_1936 {
         return registries;
     }
 
-    /** Sets the state; a new block gets onBlockAdded, and unless flag 16 is set, neighbours get shape updates. */
+    /** Sets the state; unless generating, a new block gets onBlockAdded, and unless flag 16 is set, neighbours get shape updates. */
     @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
@@ -123,7 +123,7 @@ public class class_1937 implements class_1936 {
             blocks.remove(pos);
         else
             blocks.put(pos, state);
-        if (!field_9236 && old.method_26204() != state.method_26204())
+        if (!field_9236 && shapeUpdates && old.method_26204() != state.method_26204())
             state.method_26204().method_9615(state, this, pos, old, (flags & 64) != 0);
         if (shapeUpdates && (flags & 16) == 0)
             updateNeighbors(pos);
@@ -142,7 +142,7 @@ public class class_1937 implements class_1936 {
         }
     }
 
-    /** While off, as in a chunk being generated, setting a block updates no neighbours. */
+    /** While off, as in a chunk being generated, setting a block calls no onBlockAdded and updates no neighbours. */
     public void setShapeUpdates(boolean on) {
         shapeUpdates = on;
     }

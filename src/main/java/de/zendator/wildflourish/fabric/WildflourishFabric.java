@@ -269,9 +269,6 @@ public final class WildflourishFabric implements ModInitializer {
 
         BiomeModifications.addFeature(BiomeSelectors.tag(class_6862.method_40092(class_7924.field_41236, Wildflourish.id("has_flowering_lily"))),
             class_2893.class_2895.field_13178, WildflourishWorldgen.placedKey("flowering_lily_spawn"));
-        class_6862<class_1959> vines = class_6862.method_40092(class_7924.field_41236, Wildflourish.id("has_vine/autumn_vine"));
-        BiomeModifications.addFeature(BiomeSelectors.tag(vines), class_2893.class_2895.field_13178,
-            WildflourishWorldgen.placedKey("autumn_vine_spawn"));
         for (HabitatPlantCatalog.Plant plant : HabitatPlantCatalog.PLANTS) {
             class_6862<class_1959> biomes = class_6862.method_40092(class_7924.field_41236, Wildflourish.id("has_habitat_plant/" + plant.id()));
             BiomeModifications.addFeature(BiomeSelectors.tag(biomes), class_2893.class_2895.field_13178,
@@ -303,6 +300,9 @@ public final class WildflourishFabric implements ModInitializer {
             WildflourishWorldgen.placedKey("pine_forest_sand_clearings"));
         for (String feature : new String[]{"pine_needle_litter", "blueberry_bush_spawn", "lingonberry_bush_spawn", "heather_bush_spawn", "rhododendron_bush_spawn", "trees"})
             BiomeModifications.addFeature(BiomeSelectors.tag(forest), class_2893.class_2895.field_13178, WildflourishWorldgen.placedKey("pine_forest_" + feature));
+        class_6862<class_1959> vines = class_6862.method_40092(class_7924.field_41236, Wildflourish.id("has_vine/autumn_vine"));
+        BiomeModifications.addFeature(BiomeSelectors.tag(vines), class_2893.class_2895.field_13178,
+            WildflourishWorldgen.placedKey("autumn_vine_spawn"));
         class_6862<class_1959> pine = class_6862.method_40092(class_7924.field_41236, Wildflourish.id("has_tree/scots_pine"));
         BiomeModifications.addFeature(BiomeSelectors.tag(pine), class_2893.class_2895.field_13178,
             WildflourishWorldgen.placedKey("scots_pine_spawn"));

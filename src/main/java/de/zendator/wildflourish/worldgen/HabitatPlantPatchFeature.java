@@ -2,6 +2,7 @@ package de.zendator.wildflourish.worldgen;
 
 import de.zendator.wildflourish.Wildflourish;
 import de.zendator.wildflourish.config.WildflourishConfig;
+import de.zendator.wildflourish.content.EndArrowBloomBlock;
 import de.zendator.wildflourish.content.HabitatPlantBlock;
 import de.zendator.wildflourish.content.HabitatPlantCatalog;
 import de.zendator.wildflourish.content.SnowFlowerBlock;
@@ -152,6 +153,7 @@ public final class HabitatPlantPatchFeature extends class_3031<class_3111> {
                 if (!level.method_8320(pos).method_26215() || !level.method_8320(pos.method_10084()).method_26215()) continue;
                 if (!level.method_23753(pos).method_40220(allowed) || !template.method_26184(level, pos)) continue;
                 if (level.method_8652(pos, template, 2)) {
+                    if (template.method_26204() instanceof EndArrowBloomBlock) level.method_39279(pos, template.method_26204(), 140);
                     generated++;
                     break;
                 }

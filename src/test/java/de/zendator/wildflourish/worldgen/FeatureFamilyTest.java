@@ -204,14 +204,9 @@ class FeatureFamilyTest {
     }
 
     @Test
-    void autumnVinesHangOnTheTrunksOfTheChunksDecoratedBefore() {
+    void autumnVinesHangOnThePineForestsOwnTrunks() {
         class_3218[] last = new class_3218[1];
-        until(s -> {
-            last[0] = world(s, "wildflourish:pine_forest", 70, "minecraft:grass_block");
-            for (int[] chunk : new int[][]{{-1, 0}, {0, -1}, {1, 0}, {0, 1}})
-                Worldgen.decorate(last[0], chunk[0], chunk[1], s);
-            return last[0];
-        }, named("autumn_vine")).forEach((pos, state) -> {
+        until(s -> last[0] = world(s, "wildflourish:pine_forest", 70, "minecraft:grass_block"), named("autumn_vine")).forEach((pos, state) -> {
             int faces = 0;
             for (class_2350 side : List.of(class_2350.field_11043, class_2350.field_11035, class_2350.field_11034, class_2350.field_11039)) {
                 if (state.method_11654(switch (side) {
@@ -229,15 +224,23 @@ class FeatureFamilyTest {
     }
 
     @Test
-    void eachTreeGrowsInItsBiomeFromTheChunkCentre() {
+    void aGeneratedEndArrowBloomShoots() {
+        class_3218[] last = new class_3218[1];
+        until(s -> last[0] = world(s, "end_highlands", 60, "minecraft:end_stone"), named("end_arrow_bloom"));
+        last[0].tick(2000, class_5819.method_43049(1));
+        assertFalse(last[0].getEntities().isEmpty());
+    }
+
+    @Test
+    void eachTreeGrowsInItsBiomeOnTheGroundOfTheChunk() {
         class_3218[] last = new class_3218[1];
         for (String[] tree : new String[][]{{"scots_pine", "snowy_taiga"}, {"incense_cedar", "windswept_hills"}, {"murray_pine", "grove"},
                 {"black_kauri", "jungle"}, {"brazilian_pine", "savanna_plateau"}}) {
             Map<class_2338, class_2680> logs = until(s -> last[0] = world(s, tree[1], 80, "minecraft:grass_block"), named(tree[0] + "_log"));
-            assertEquals(tree[0] + "_log", id(last[0].method_8320(new class_2338(8, 81, 8))), tree[0]);
+            List<class_2338> base = logs.keySet().stream().filter(pos -> pos.method_10264() == 81).toList();
+            assertEquals(tree[0].equals("brazilian_pine") ? 4 : 1, base.size(), tree[0] + " trunk on the ground");
+            assertTrue(base.stream().anyMatch(pos -> (pos.method_10263() >> 4 | pos.method_10260() >> 4) == 0), "in the chunk");
             assertFalse(find(last[0], named(tree[0] + "_leaves")).isEmpty());
-            if (tree[0].equals("brazilian_pine"))
-                assertEquals("brazilian_pine_log", id(last[0].method_8320(new class_2338(9, 81, 9))), "2x2 trunk");
         }
     }
 

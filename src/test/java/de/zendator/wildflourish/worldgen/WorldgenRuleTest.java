@@ -97,13 +97,13 @@ class WorldgenRuleTest {
         for (long seed = 1; seed <= 12; seed++) {
             for (String biome : List.of("meadow", "wildflourish:pine_forest")) {
                 class_3218 world = world(seed, biome, 70, "minecraft:grass_block");
-                for (int x = -16; x < 8; x++)
+                for (int x = -16; x < 2; x++)
                     for (int z = -16; z < 32; z++)
                         world.setBiome(x, z, class_5321.method_29179(class_7924.field_41236, new class_2960("desert")));
                 class_3218 decorated = decorated(s -> world, seed);
                 var placed = find(decorated, biome.equals("meadow") ? s -> FLOWERS.contains(id(s)) : s -> id(s).endsWith("_log")).keySet()
                     .stream().filter(pos -> biome.equals("meadow") || pos.method_10264() == 71).toList();
-                placed.forEach(pos -> assertTrue(pos.method_10263() >= 8, biome + " feature at " + pos));
+                placed.forEach(pos -> assertTrue(pos.method_10263() >= 2, biome + " feature at " + pos));
                 if (biome.equals("meadow")) flowers += placed.size(); else trunks += placed.size();
             }
         }
