@@ -130,14 +130,16 @@ public class class_1937 implements class_1936 {
         return true;
     }
 
-    /** Each neighbour's getStateForNeighborUpdate runs against the block at pos, and its answer is set. */
+    /** Each neighbour's getStateForNeighborUpdate runs against the block at pos, and its answer is set; a block answered with air is broken and drops. */
     public void updateNeighbors(class_2338 pos) {
         for (class_2350 direction : class_2350.values()) {
             class_2338 neighbor = pos.method_10093(direction);
             class_2680 neighborState = method_8320(neighbor);
             class_2680 updated = neighborState.method_26204().method_9559(neighborState, direction.getOpposite(),
                 method_8320(pos), this, neighbor, pos);
-            if (updated != neighborState)
+            if (updated != neighborState && updated.method_26215() && !field_9236)
+                breakBlock(neighbor);
+            else if (updated != neighborState)
                 method_8652(neighbor, updated, 3);
         }
     }

@@ -12,7 +12,6 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2758;
-import net.minecraft.class_3218;
 import net.minecraft.class_3726;
 import net.minecraft.class_4538;
 import net.minecraft.class_4970;
@@ -55,8 +54,6 @@ public final class PineNeedleLitterBlock extends class_2248
     {
         if (direction == class_2350.field_11033 && !method_9558(state, world, pos))
         {
-            if (world instanceof class_3218 serverLevel)
-                method_9497(state, serverLevel, pos);
             return class_2246.field_10124.method_9564();
         }
 

@@ -137,7 +137,7 @@ class FlowerBlocksTest extends HostActionsBase {
         assertTrue(collision(s(w, AT)).isEmpty());
         w.breakBlock(GROUND);
         assertTrue(s(w, AT).method_26215());
-        assertTrue(w.getDrops().stream().anyMatch(d -> d.stack().method_31574(stack("pine_needle_litter").method_7909())));
+        assertEquals(1, w.getDrops().stream().filter(d -> d.stack().method_31574(stack("pine_needle_litter").method_7909())).count());
 
         w = world("stone");
         place(w, GROUND, "pine_needle_litter");
