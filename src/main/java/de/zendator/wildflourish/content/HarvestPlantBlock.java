@@ -6,7 +6,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -58,7 +57,7 @@ public final class HarvestPlantBlock extends class_2261 implements class_2256
 
         if (!world.field_9236)
         {
-            method_9577(world, pos, new class_1799((class_1935) class_7923.field_41178.method_10223(
+            method_9577(world, pos, new class_1799(class_7923.field_41178.method_10223(
                     Wildflourish.id(plantId + "_harvest"))));
             world.method_8652(pos, state.method_11657(RIPE, false), 2);
         }

@@ -30,7 +30,7 @@ public final class StrippableLogBlock extends class_2465 {
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (!(player.method_5998(hand).method_7909() instanceof class_1743)) return class_1269.field_5811;
-        class_2248 target = (class_2248) class_7923.field_41175.method_10223(Wildflourish.id(strippedId));
+        class_2248 target = class_7923.field_41175.method_10223(Wildflourish.id(strippedId));
         if (target == class_2246.field_10124) return class_1269.field_5811;
         if (!world.field_9236) {
             world.method_8652(pos, target.method_9564().method_11657(field_11459, state.method_11654(field_11459)), 11);

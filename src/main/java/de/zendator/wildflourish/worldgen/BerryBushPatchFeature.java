@@ -6,7 +6,6 @@ import de.zendator.wildflourish.content.BerryBushBlock;
 
 import net.minecraft.class_1959;
 import net.minecraft.class_2248;
-import net.minecraft.class_2680;
 import net.minecraft.class_3031;
 import net.minecraft.class_3111;
 import net.minecraft.class_5819;
@@ -46,6 +45,6 @@ public final class BerryBushPatchFeature extends class_3031<class_3111> {
         return ShrubPatchPlacement.place(
                 context.method_33652(), context.method_33655(), random, allowed, block,
                 settings.patchAttempts, settings.patchRadius, settings.maxBushes, settings.minY, settings.maxY,
-                r -> (class_2680) block.method_9564().method_11657(BerryBushBlock.AGE, 2 + r.method_43048(3)));
+                r -> block.method_9564().method_11657(BerryBushBlock.AGE, 2 + r.method_43048(3)));
     }
 }

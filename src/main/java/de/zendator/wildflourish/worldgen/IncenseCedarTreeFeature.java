@@ -32,11 +32,11 @@ public final class IncenseCedarTreeFeature extends class_3031<IncenseCedarTreeCo
         int height = settings.baseHeight() + random.method_43048(settings.heightVariation() + 1);
         if (origin.method_10264() + height + 2 >= level.method_31600()) return false;
 
-        class_2680 trunk = ((class_2248) class_7923.field_41175.method_10223(Wildflourish.id("incense_cedar_log"))).method_9564()
+        class_2680 trunk = class_7923.field_41175.method_10223(Wildflourish.id("incense_cedar_log")).method_9564()
                 .method_11657(class_2465.field_11459, class_2350.class_2351.field_11052);
-        class_2680 leaves = ((class_2680) ((class_2248) class_7923.field_41175.method_10223(Wildflourish.id("incense_cedar_leaves"))).method_9564()
-                .method_11657(class_2397.field_11200, false)).method_11657(class_2397.field_11199, 3);
-        class_2248 sapling = (class_2248) class_7923.field_41175.method_10223(Wildflourish.id("incense_cedar_sapling"));
+        class_2680 leaves = class_7923.field_41175.method_10223(Wildflourish.id("incense_cedar_leaves")).method_9564()
+                .method_11657(class_2397.field_11200, false).method_11657(class_2397.field_11199, 3);
+        class_2248 sapling = class_7923.field_41175.method_10223(Wildflourish.id("incense_cedar_sapling"));
 
         for (int y = 0; y <= height; y++) {
             class_2680 current = level.method_8320(origin.method_10086(y));

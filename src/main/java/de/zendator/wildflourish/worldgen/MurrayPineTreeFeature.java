@@ -28,13 +28,13 @@ public final class MurrayPineTreeFeature extends class_3031<MurrayPineTreeConfig
         if (!(soil.method_27852(class_2246.field_10219) || soil.method_27852(class_2246.field_10566) || soil.method_27852(class_2246.field_10520) || soil.method_27852(class_2246.field_10253) || soil.method_27852(class_2246.field_28685) || soil.method_27852(class_2246.field_28681) || soil.method_27852(class_7923.field_41175.method_10223(Wildflourish.id("forest_sand"))))) return false;
         int height = config.baseHeight() + random.method_43048(config.heightVariation() + 1);
         if (origin.method_10264() + height + 2 >= level.method_31600()) return false;
-        class_2248 sapling = (class_2248) class_7923.field_41175.method_10223(Wildflourish.id("murray_pine_sapling"));
+        class_2248 sapling = class_7923.field_41175.method_10223(Wildflourish.id("murray_pine_sapling"));
         for (int y = 0; y <= height + 1; y++) {
             class_2680 state = level.method_8320(origin.method_10086(y));
             if (!(state.method_45474() || state.method_27852(sapling))) return false;
         }
-        class_2680 trunk = ((class_2248) class_7923.field_41175.method_10223(Wildflourish.id("murray_pine_log"))).method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11052);
-        class_2680 foliage = ((class_2680) ((class_2248) class_7923.field_41175.method_10223(Wildflourish.id("murray_pine_leaves"))).method_9564().method_11657(class_2397.field_11200, false)).method_11657(class_2397.field_11199, 3);
+        class_2680 trunk = class_7923.field_41175.method_10223(Wildflourish.id("murray_pine_log")).method_9564().method_11657(class_2465.field_11459, class_2350.class_2351.field_11052);
+        class_2680 foliage = class_7923.field_41175.method_10223(Wildflourish.id("murray_pine_leaves")).method_9564().method_11657(class_2397.field_11200, false).method_11657(class_2397.field_11199, 3);
         int crownBase = Math.max(5, height / 2);
         for (int y = 0; y <= height; y++) level.method_8652(origin.method_10086(y), trunk, 3);
         for (int y = crownBase; y <= height; y++) {

@@ -29,14 +29,14 @@ public final class OrnamentalShrubPatchFeature extends class_3031<class_3111> {
         if (settings == null || !settings.generate) return false;
         class_5819 random = context.method_33654();
         if (!WildflourishConfig.roll(random, settings.rarity, "ornamentalShrubs")) return false;
-        class_2248 block = (class_2248) class_7923.field_41175.method_10223(Wildflourish.id(species + "_bush"));
+        class_2248 block = class_7923.field_41175.method_10223(Wildflourish.id(species + "_bush"));
         return ShrubPatchPlacement.place(context.method_33652(), context.method_33655(), random, allowed, block,
                 settings.patchAttempts, settings.patchRadius, settings.maxShrubs, settings.minY, settings.maxY,
                 rng -> {
                     if ("rhododendron".equals(species)) {
                         RhododendronVariantCatalog.Variant variant = RhododendronVariantCatalog.VARIANTS
                                 .get(rng.method_43048(RhododendronVariantCatalog.VARIANTS.size()));
-                        return ((class_2248) class_7923.field_41175.method_10223(Wildflourish.id(variant.blockId()))).method_9564();
+                        return class_7923.field_41175.method_10223(Wildflourish.id(variant.blockId())).method_9564();
                     }
                     return block.method_9564();
                 });
