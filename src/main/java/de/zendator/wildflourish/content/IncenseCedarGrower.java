@@ -14,6 +14,6 @@ public final class IncenseCedarGrower extends class_2647
     @Override
     protected class_5321<class_2975<?, ?>> method_11430(class_5819 random, boolean flowers)
     {
-        return class_5321.method_29179(class_7924.field_41239, Wildflourish.id("incense_cedar"));
+        return class_5321.method_29179(class_7924.field_41239, Wildflourish.id(IncenseCedarCatalog.TREE_ID));
     }
 }

@@ -11,6 +11,6 @@ import net.minecraft.class_7924;
 public final class ScotsPineGrower extends class_2647 {
     @Override
     protected class_5321<class_2975<?, ?>> method_11430(class_5819 random, boolean hasFlowers) {
-        return class_5321.method_29179(class_7924.field_41239, Wildflourish.id("scots_pine"));
+        return class_5321.method_29179(class_7924.field_41239, Wildflourish.id(TreeCatalog.TREE_ID));
     }
 }

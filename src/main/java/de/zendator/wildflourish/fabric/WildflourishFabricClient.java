@@ -48,21 +48,21 @@ public final class WildflourishFabricClient implements ClientModInitializer {
                     class_7923.field_41175.method_10223(Wildflourish.id(lily.id())), class_1921.method_23581());
 
             ColorProviderRegistry.BLOCK.register((state, view, pos, tintIndex) ->
-                    tintIndex == 0 ? 0x208030 : 0xFFFFFF,
+                    tintIndex == 0 ? FloweringLilyCatalog.PAD_TINT : 0xFFFFFF,
                     class_7923.field_41175.method_10223(Wildflourish.id(lily.id())));
 
             ColorProviderRegistry.ITEM.register((stack, tintIndex) ->
-                    tintIndex == 0 ? 0x208030 : 0xFFFFFF,
+                    tintIndex == 0 ? FloweringLilyCatalog.PAD_TINT : 0xFFFFFF,
                     class_7923.field_41178.method_10223(Wildflourish.id(lily.id())));
         }
 
         for (String id : ForestSandstoneCatalog.PARTS) {
             ColorProviderRegistry.BLOCK.register((state, view, pos, tintIndex) ->
-                    tintIndex == 0 ? 0xBEC9D5 : 0xFFFFFF,
+                    tintIndex == 0 ? ForestSandstoneCatalog.SANDSTONE_TINT : 0xFFFFFF,
                     class_7923.field_41175.method_10223(Wildflourish.id(id)));
 
             ColorProviderRegistry.ITEM.register((stack, tintIndex) ->
-                    tintIndex == 0 ? 0xBEC9D5 : 0xFFFFFF,
+                    tintIndex == 0 ? ForestSandstoneCatalog.SANDSTONE_TINT : 0xFFFFFF,
                     class_7923.field_41178.method_10223(Wildflourish.id(id)));
         }
 

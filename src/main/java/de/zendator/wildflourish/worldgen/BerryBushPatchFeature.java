@@ -45,6 +45,6 @@ public final class BerryBushPatchFeature extends class_3031<class_3111> {
         return ShrubPatchPlacement.place(
                 context.method_33652(), context.method_33655(), random, allowed, block,
                 settings.patchAttempts, settings.patchRadius, settings.maxBushes, settings.minY, settings.maxY,
-                r -> block.method_9564().method_11657(BerryBushBlock.AGE, 2 + r.method_43048(3)));
+                r -> block.method_9564().method_11657(BerryBushBlock.AGE, BerryBushBlock.LEAVES + r.method_43048(3)));
     }
 }

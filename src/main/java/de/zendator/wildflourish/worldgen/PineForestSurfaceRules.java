@@ -159,7 +159,7 @@ public final class PineForestSurfaceRules {
 
         SurfaceRuleManager.addSurfaceRules(
                 SurfaceRuleManager.RuleCategory.OVERWORLD,
-                "wildflourish",
+                Wildflourish.MOD_ID,
                 class_6686.method_39049(
                         class_6686.method_39055(
                                 PineForestRegion.PINE_FOREST
