@@ -135,23 +135,23 @@ public final class WildflourishFabric implements ModInitializer {
 
         for (String plant : BlackKauriCatalog.PARTS) {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), BlackKauriCatalog.createBlock(plant));
-            class_1792 item = class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
         }
         for (String plant : MurrayPineCatalog.PARTS) {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), MurrayPineCatalog.createBlock(plant));
-            class_1792 item = class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
         }
         for (String plant : IncenseCedarCatalog.PARTS) {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), IncenseCedarCatalog.createBlock(plant));
-            class_1792 item = class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
         }
         for (String plant : BrazilianPineCatalog.PARTS) {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), BrazilianPineCatalog.createBlock(plant));
-            class_1792 item = class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
         }
         for (String plant : TreeCatalog.PARTS) {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), TreeCatalog.createBlock(plant));
-            class_1792 item = class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
         }
         for (String crop : HarvestPlantCatalog.PLANTS) {
             HarvestPlantBlock plant = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(crop + "_plant"), new HarvestPlantBlock(crop));
@@ -211,7 +211,7 @@ public final class WildflourishFabric implements ModInitializer {
                         class_4970.class_2251.method_9630(class_2246.field_10449))
                     : new class_2356(class_1294.field_5922, 8,
                         class_4970.class_2251.method_9630(class_2246.field_10449)));
-            class_1792 item = class_2378.method_10230(class_7923.field_41178, Wildflourish.id(flower.id()), BotanicalItems.flower(block, flower));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(flower.id()), BotanicalItems.flower(block, flower));
         }
         for (BerryBushCatalog.BerryBush shrub : BerryBushCatalog.BUSHES) {
             class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(shrub.blockId()),

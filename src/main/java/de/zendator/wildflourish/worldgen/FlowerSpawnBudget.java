@@ -71,7 +71,7 @@ public final class FlowerSpawnBudget {
         return last != null && last.id().equals(id);
     }
 
-    private static boolean eligible(de.zendator.wildflourish.config.WildflourishConfig.FlowerSettings settings,
+    private static boolean eligible(WildflourishConfig.FlowerSettings settings,
             Candidate candidate, class_6880<class_1959> biome, String biomeId, int blockPlacementY) {
         return settings != null && settings.generate && settings.rarity > 0
                 && blockPlacementY >= settings.minY && blockPlacementY <= settings.maxY

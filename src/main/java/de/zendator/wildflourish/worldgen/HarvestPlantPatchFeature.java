@@ -38,7 +38,7 @@ public final class HarvestPlantPatchFeature extends class_3031<class_3111> {
         class_5281 level = context.method_33652();
         class_2338 origin = context.method_33655();
         int cx = origin.method_10263() >> 4, cz = origin.method_10260() >> 4;
-        class_5819 selector = class_5819.method_43049(level.method_8412() ^ -7046029254386353131L * cx ^ -4417276706812531889L * cz);
+        class_5819 selector = class_5819.method_43049(level.method_8412() ^ 0x9e3779b97f4a7c15L * cx ^ 0xc2b2ae3d27d4eb4fL * cz);
         float density = WildflourishConfig.INSTANCE.worldgen.density("harvestPlants");
         if (density <= 0f || selector.method_43058() >= Math.min(1d, density / 3d)) {
             return false;

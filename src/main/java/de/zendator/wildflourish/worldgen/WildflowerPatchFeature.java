@@ -45,7 +45,6 @@ public final class WildflowerPatchFeature extends class_3031<WildflowerPatchConf
         class_5819 random = context.method_33654();
         class_2248 flower = class_7923.field_41175.method_10223(Wildflourish.id(id));
         if (flower == class_2246.field_10124) return false;
-        class_2680 configuredState = flower.method_9564();
 
         class_6862<class_1959> biomes = class_6862.method_40092(class_7924.field_41236, Wildflourish.id("has_flower/" + id));
         int spread = settings.patchRadius;
