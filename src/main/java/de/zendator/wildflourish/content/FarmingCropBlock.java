@@ -61,7 +61,7 @@ public final class FarmingCropBlock extends class_2302 {
         builder.method_11667(WILD);
     }
 
-    protected class_1792 getBaseSeedId() {
+    protected class_1792 getSeedItem() {
         // The item is looked up by name on every call; id "okra" resolves wildflourish's
         // okra_seeds.
         return class_7923.field_41178.method_10223(Wildflourish.id(id + "_seeds"));
@@ -132,7 +132,7 @@ public final class FarmingCropBlock extends class_2302 {
             method_9577(level, pos, new class_1799(class_7923.field_41178.method_10223(Wildflourish.id(id))));
             // The extra seed drop happens when the level's random yields 0 out of 4.
             if (level.field_9229.method_43048(4) == 0) {
-                method_9577(level, pos, new class_1799(getBaseSeedId()));
+                method_9577(level, pos, new class_1799(getSeedItem()));
             }
             // The stage goes back to 0 while WILD and the other properties are kept, so the crop
             // restarts without being broken.
@@ -144,6 +144,6 @@ public final class FarmingCropBlock extends class_2302 {
     @Override
     protected class_1935 method_9832() {
         // Returns the same seed item as the bonus drop: the id plus "_seeds".
-        return getBaseSeedId();
+        return getSeedItem();
     }
 }

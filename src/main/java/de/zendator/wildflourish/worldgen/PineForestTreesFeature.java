@@ -71,14 +71,14 @@ public final class PineForestTreesFeature extends class_3031<class_3111> {
             int y = world.method_8624(class_2902.class_2903.field_13203, x, z);
             class_2338 pos = new class_2338(x, y, z);
             // wobble the effective height so the tree line doesn't follow a flat contour
-            double elev = Math.sin(x * 0.083) * 3.5 + Math.cos(z * 0.067) * 3.0;
-            double elev2 = y + elev;
-            if (y >= 165 || elev2 >= 165.0) continue;
+            double wobble = Math.sin(x * 0.083) * 3.5 + Math.cos(z * 0.067) * 3.0;
+            double effectiveHeight = y + wobble;
+            if (y >= 165 || effectiveHeight >= 165.0) continue;
             // trees thin out with height
-            double chance = elev2 < 125.0 ? 1.0
-                    : elev2 < 140.0 ? 1.0 - (elev2 - 125.0) * 0.041
-                    : elev2 < 150.0 ? 0.385 - (elev2 - 140.0) * 0.028
-                    : elev2 < 160.0 ? 0.105 - (elev2 - 150.0) * 0.009
+            double chance = effectiveHeight < 125.0 ? 1.0
+                    : effectiveHeight < 140.0 ? 1.0 - (effectiveHeight - 125.0) * 0.041
+                    : effectiveHeight < 150.0 ? 0.385 - (effectiveHeight - 140.0) * 0.028
+                    : effectiveHeight < 160.0 ? 0.105 - (effectiveHeight - 150.0) * 0.009
                     : 0.015;
             if (random.method_43058() >= Math.min(1.0, chance * WildflourishConfig.INSTANCE.worldgen.density("trees"))) continue;
             if (!world.method_23753(pos).method_40225(PineForestRegion.PINE_FOREST)) continue;
@@ -98,10 +98,10 @@ public final class PineForestTreesFeature extends class_3031<class_3111> {
                 continue;
             String variant = tree;
             // blend between short and big trees rather than a sudden step
-            double smallChance = elev2 < 125.0 ? 0.0 : Math.min(1.0, 0.15 + (elev2 - 125.0) / 25.0);
+            double smallChance = effectiveHeight < 125.0 ? 0.0 : Math.min(1.0, 0.15 + (effectiveHeight - 125.0) / 25.0);
             if (random.method_43058() < smallChance) {
                 variant += "_short";
-            } else if (elev2 < 128.0) {
+            } else if (effectiveHeight < 128.0) {
                 if (tree.equals("scots_pine") && random.method_43048(4) == 0) variant += "_tall";
                 if (tree.equals("murray_pine") && random.method_43048(8) == 0) variant += "_tall";
                 if (tree.equals("brazilian_pine") && random.method_43048(8) == 0) variant += "_tall";

@@ -9,7 +9,7 @@ import net.minecraft.class_7924;
 public final class WildflourishWorldgen {
     private WildflourishWorldgen() {}
 
-    public static class_5321<class_6796> placedKey(String flower) {
-        return class_5321.method_29179(class_7924.field_41245, Wildflourish.id(flower));
+    public static class_5321<class_6796> placedKey(String id) {
+        return class_5321.method_29179(class_7924.field_41245, Wildflourish.id(id));
     }
 }
