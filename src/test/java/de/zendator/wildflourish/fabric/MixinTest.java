@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Launcher;
 
 /**
- * Job 17: the host applies the mixins; the mod's mushrooms make both stews, sugar cane stands on forest sand by
+ * The host applies the mixins; the mod's mushrooms make both stews, sugar cane stands on forest sand by
  * water. (Not in the mixin package: mixin refuses to load other classes from it.)
  */
 class MixinTest {
