@@ -133,25 +133,25 @@ public final class WildflourishFabric implements ModInitializer {
         class_2378.method_10230(class_7923.field_41144, Wildflourish.id("black_kauri_patch"), new BlackKauriPatchFeature(class_3111.field_24893));
         class_2378.method_10230(class_7923.field_41144, Wildflourish.id("black_kauri_tree"), new BlackKauriTreeFeature());
 
-        for (String plant : BlackKauriCatalog.PARTS) {
-            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), BlackKauriCatalog.createBlock(plant));
-            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+        for (String part : BlackKauriCatalog.PARTS) {
+            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(part), BlackKauriCatalog.createBlock(part));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(part), BotanicalItems.woodPart(block, part));
         }
-        for (String plant : MurrayPineCatalog.PARTS) {
-            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), MurrayPineCatalog.createBlock(plant));
-            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+        for (String part : MurrayPineCatalog.PARTS) {
+            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(part), MurrayPineCatalog.createBlock(part));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(part), BotanicalItems.woodPart(block, part));
         }
-        for (String plant : IncenseCedarCatalog.PARTS) {
-            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), IncenseCedarCatalog.createBlock(plant));
-            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+        for (String part : IncenseCedarCatalog.PARTS) {
+            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(part), IncenseCedarCatalog.createBlock(part));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(part), BotanicalItems.woodPart(block, part));
         }
-        for (String plant : BrazilianPineCatalog.PARTS) {
-            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), BrazilianPineCatalog.createBlock(plant));
-            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+        for (String part : BrazilianPineCatalog.PARTS) {
+            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(part), BrazilianPineCatalog.createBlock(part));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(part), BotanicalItems.woodPart(block, part));
         }
-        for (String plant : TreeCatalog.PARTS) {
-            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(plant), TreeCatalog.createBlock(plant));
-            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(plant), BotanicalItems.woodPart(block, plant));
+        for (String part : TreeCatalog.PARTS) {
+            class_2248 block = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(part), TreeCatalog.createBlock(part));
+            class_2378.method_10230(class_7923.field_41178, Wildflourish.id(part), BotanicalItems.woodPart(block, part));
         }
         for (String crop : HarvestPlantCatalog.PLANTS) {
             HarvestPlantBlock plant = class_2378.method_10230(class_7923.field_41175, Wildflourish.id(crop + "_plant"), new HarvestPlantBlock(crop));
